@@ -73,8 +73,10 @@ public class FileConfiguration {
 
 	public List<String> getStringList(String path) {
 		List<String> strings = new ArrayList<String>();
-		for(Object entry : get(path) instanceof List ? (List<?>) get(path) : strings) {
-			strings.add(String.valueOf(entry));
+		if(get(path) instanceof List) {
+			for(Object entry : (List<?>) get(path)) {
+				strings.add(String.valueOf(entry));
+			}
 		}
 		return strings;
 	}
