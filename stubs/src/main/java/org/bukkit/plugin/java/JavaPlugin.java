@@ -11,10 +11,6 @@ public abstract class JavaPlugin {
 	private final PluginDescriptionFile description = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
 	private FileConfiguration config;
 
-	{
-		reloadConfig();
-	}
-
 	public abstract void onEnable();
 
 	public abstract void onDisable();
@@ -28,6 +24,9 @@ public abstract class JavaPlugin {
 	}
 
 	public FileConfiguration getConfig() {
+		if(config == null) {
+			reloadConfig();
+		}
 		return config;
 	}
 
