@@ -5,6 +5,7 @@ import de.dalrato.breakablespawners.listener.BlockBreakListener;
 import de.dalrato.breakablespawners.listener.BlockPlaceListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -66,7 +67,7 @@ public class BreakableSpawners extends JavaPlugin {
 		}
 		
 		if(config.get("breakablespawners.breakable.with") == null) {
-			config.set("breakablespawners.breakable.with", new String[]{ Material.IRON_PICKAXE.name(), Material.DIAMOND_PICKAXE.name() });
+			config.set("breakablespawners.breakable.with", Arrays.asList(Material.IRON_PICKAXE.name(), Material.DIAMOND_PICKAXE.name()));
 		}
 		
 		// Set vars

@@ -7,7 +7,6 @@ import java.nio.file.Files;
 import java.nio.file.NoSuchFileException;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -53,7 +52,6 @@ public class FileConfiguration {
 		return node;
 	}
 
-	// An array is kept as a list, as the file gives it back
 	@SuppressWarnings("unchecked")
 	public void set(String path, Object value) {
 		String[] keys = path.split("\\.");
@@ -64,7 +62,7 @@ public class FileConfiguration {
 			}
 			node = (Map<String, Object>) node.get(keys[i]);
 		}
-		node.put(keys[keys.length - 1], value instanceof Object[] ? Arrays.asList((Object[]) value) : value);
+		node.put(keys[keys.length - 1], value);
 	}
 
 	public boolean getBoolean(String path) {
