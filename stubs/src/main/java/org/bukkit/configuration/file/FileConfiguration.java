@@ -71,8 +71,9 @@ public class FileConfiguration {
 
 	public List<String> getStringList(String path) {
 		List<String> strings = new ArrayList<String>();
-		if(get(path) instanceof List) {
-			for(Object entry : (List<?>) get(path)) {
+		Object value = get(path);
+		if(value instanceof List) {
+			for(Object entry : (List<?>) value) {
 				strings.add(String.valueOf(entry));
 			}
 		}
