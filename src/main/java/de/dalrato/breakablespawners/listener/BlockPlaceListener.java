@@ -25,9 +25,8 @@ public class BlockPlaceListener implements Listener {
 					return;
 				}
 				if(type != null) {
-					EntityType type2 = EntityType.valueOf(ChatColor.stripColor(e.getItemInHand().getItemMeta().getLore().get(0)));
 					CreatureSpawner spawner = (CreatureSpawner) e.getBlock().getState();
-					spawner.setSpawnedType(type2);
+					spawner.setSpawnedType(type);
 				}
 			}
 		}
