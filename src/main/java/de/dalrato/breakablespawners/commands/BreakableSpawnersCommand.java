@@ -46,7 +46,7 @@ public class BreakableSpawnersCommand extends AutoCommand<BreakableSpawners> {
 	@Override
 	public List<String> tabComplete(CommandSender cs, String label, String[] args) {
 		if(args.length == 1) {
-			return Arrays.asList(new String[]{"reload"});
+			return Arrays.asList("reload");
 		}
 		return null;
 	}

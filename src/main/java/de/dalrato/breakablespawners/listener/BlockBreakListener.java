@@ -42,7 +42,7 @@ public class BlockBreakListener implements Listener {
 							ItemMeta meta = stack.getItemMeta();
 							// Keep this "§7" plus entity name format in step with
 							// BlockPlaceListener, which strips the colour and looks the name up.
-							meta.setLore(Arrays.asList(new String[]{"§7" + spawner.getSpawnedType().name()}));
+							meta.setLore(Arrays.asList("§7" + spawner.getSpawnedType().name()));
 							stack.setItemMeta(meta);
 							e.getPlayer().getWorld().dropItemNaturally(spawner.getLocation(), stack);
 						}else {
@@ -54,7 +54,7 @@ public class BlockBreakListener implements Listener {
 						CreatureSpawner spawner = (CreatureSpawner) e.getBlock().getState();
 						ItemStack stack = new ItemStack(Material.MOB_SPAWNER);
 						ItemMeta meta = stack.getItemMeta();
-						meta.setLore(Arrays.asList(new String[]{"§7" + spawner.getSpawnedType().name()}));
+						meta.setLore(Arrays.asList("§7" + spawner.getSpawnedType().name()));
 						stack.setItemMeta(meta);
 						e.getPlayer().getWorld().dropItemNaturally(spawner.getLocation(), stack);
 						// Cancelling suppresses the normal break and its drops, so the block is
