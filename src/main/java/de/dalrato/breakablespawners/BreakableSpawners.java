@@ -73,17 +73,17 @@ public class BreakableSpawners extends JavaPlugin {
 		// Set vars
 		silktouch = config.getBoolean("breakablespawners.silktouch");
 		breakableWith = new ArrayList<Material>();
-		for(String string : config.getStringList("breakablespawners.breakable.with")) {
+		for(String name : config.getStringList("breakablespawners.breakable.with")) {
 			try
 			{
 				// The name is upper-cased first, so "diamond_pickaxe" matches. An unknown name is
 				// reported and skipped without stopping the load. If the list ends up empty, no
 				// tool gives the spawner drop.
-				Material material = Material.valueOf(string.toUpperCase());
+				Material material = Material.valueOf(name.toUpperCase());
 			    breakableWith.add(material);
 			}catch(IllegalArgumentException e)
 			{
-			    Bukkit.getConsoleSender().sendMessage("§9[BreakableSpawners] §e" + string + " §cis not a valid item! Goto http://j.mp/bukkit_materials to see all available items.");
+			    Bukkit.getConsoleSender().sendMessage("§9[BreakableSpawners] §e" + name + " §cis not a valid item! Goto http://j.mp/bukkit_materials to see all available items.");
 			}
 		}
 		

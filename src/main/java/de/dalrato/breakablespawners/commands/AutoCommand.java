@@ -59,8 +59,8 @@ public abstract class AutoCommand<P extends JavaPlugin> extends Command {
 		return plugin;
 	}
 
-	public abstract boolean execute(CommandSender cs, String string, String[] args);
+	public abstract boolean execute(CommandSender cs, String label, String[] args);
 
-	public abstract List<String> tabComplete(CommandSender cs, String string, String[] args);
+	public abstract List<String> tabComplete(CommandSender cs, String label, String[] args);
 
 }

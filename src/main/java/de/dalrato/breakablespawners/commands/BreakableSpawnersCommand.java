@@ -14,7 +14,7 @@ public class BreakableSpawnersCommand extends AutoCommand<BreakableSpawners> {
 	}
 
 	@Override
-	public boolean execute(CommandSender cs, String cmd, String[] args) {
+	public boolean execute(CommandSender cs, String label, String[] args) {
 		// Ops pass even without the admin permission node.
 		if(cs.hasPermission("breakablespawners.admin") || cs.isOp()) {
 			if(args.length == 1) {
